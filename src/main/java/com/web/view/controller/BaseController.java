@@ -1,0 +1,4 @@
+package com.web.view.controller;
+
+public class BaseController{
+}
