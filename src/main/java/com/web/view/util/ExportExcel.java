@@ -17,6 +17,9 @@ public class ExportExcel{
 
 	public ExportExcel(Class<?> clz){
 		fields = clz.getDeclaredFields();
+		for(Field field : fields){
+			ReflectionUtils.makeAccessible(field);
+		}
 	}
 
 	public ExportExcel SetData(List<?> data){
@@ -30,7 +33,6 @@ public class ExportExcel{
 		for(int r = 0;r <= data.size();r++){
 			HSSFRow row = sheet.createRow(r);
 			for(int i = 0;i < fields.length;i++){
-				ReflectionUtils.makeAccessible(fields[i]);
 				row.createCell(i).setCellValue(r == 0 ? fields[i].getName() : String.valueOf(ReflectionUtils.getField(fields[i],data.get(r - 1))));
 			}
 		}
