@@ -73,8 +73,8 @@ public class CommonController extends BaseController{
 	@RequestMapping("{table}/delete/{id}")
 	@ResponseBody
 	public AjaxStatus delete(@PathVariable String table,@PathVariable long id){
-		CommonRequest request = new CommonRequest(table,id,DELETE);
-		return (AjaxStatus) AnnotationScanUtil.getInstance().invokeMethod(request);
+		CommonRequest commonRequest = new CommonRequest(table,id,DELETE);
+		return (AjaxStatus) AnnotationScanUtil.getInstance().invokeMethod(commonRequest);
 	}
 	
 	/**
@@ -82,15 +82,15 @@ public class CommonController extends BaseController{
 	 */
 	@RequestMapping("view/{table}/{method}/{path}")
 	public String method(@PathVariable String table,@PathVariable String method,@PathVariable String path,Model model,HttpServletRequest request){
-		CommonRequest commonrequest = new CommonRequest(table,path,method,model,request);
-		return AnnotationScanUtil.getInstance().invokeMethod(commonrequest).toString();
+		CommonRequest commonRequest = new CommonRequest(table,path,method,model,request);
+		return AnnotationScanUtil.getInstance().invokeMethod(commonRequest).toString();
 	}
 	
 	@RequestMapping("view/{table}/{method}")
 	@ResponseBody
 	public Object method(@PathVariable String table,@PathVariable String method,Model model,HttpServletRequest request){
-		CommonRequest commonrequest = new CommonRequest(table,method,model,request);
-		return AnnotationScanUtil.getInstance().invokeMethod(commonrequest);
+		CommonRequest commonRequest = new CommonRequest(table,method,model,request);
+		return AnnotationScanUtil.getInstance().invokeMethod(commonRequest);
 	}
 	
 	/**
