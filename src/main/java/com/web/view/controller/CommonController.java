@@ -47,7 +47,7 @@ public class CommonController extends BaseController{
 	/**
 	 * @desc 编辑页面共用接口
 	 * @param table 模块
-	 * @param path  jxp页面
+	 * @param path  jsp页面
 	 * @param id    指主键id
 	 */
 	@RequestMapping(value="{table}/{path}/edit/{id}",method=RequestMethod.GET)
